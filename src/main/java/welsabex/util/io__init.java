@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 public class io__init
 {
 
- public static void load() {
+ public static void load() throws Exception {
     ((IFn)inNsVar.getRawRoot()).invoke(targetNamespaceSymbol);
     {final Object loadingFn;
     loadingFn = new io$loading__4910__auto__();

@@ -155,7 +155,7 @@ public class sql_jobs_helper__init {
      * function; the order matters because the in-ns call decides which namespace the following
      * steps act in.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn)inNsVar.getRawRoot()).invoke((Object)nsSymbol);
         ((IFn)(Object)new sql_jobs_helper$loading__4910__auto__()).invoke();
         // Always true here, since nsSymbol names this namespace and not clojure.core; the guarded

@@ -1,0 +1,2 @@
+(ns welsabex.server.util.UniqueConstraintException
+  (:gen-class :extends java.lang.RuntimeException))
