@@ -11,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Static holder for the sql-jobs-helper namespace: loading this class creates the namespace,
@@ -156,46 +155,36 @@ public class sql_jobs_helper__init {
      * steps act in.
      */
     public static void load() throws Exception {
-        ((IFn)inNsVar.getRawRoot()).invoke((Object)nsSymbol);
-        ((IFn)(Object)new sql_jobs_helper$loading__4910__auto__()).invoke();
+        ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
+        new sql_jobs_helper$loading__4910__auto__().invoke();
         // Always true here, since nsSymbol names this namespace and not clojure.core; the guarded
         // step then runs inside an STM transaction so its namespace changes apply atomically.
-        if (!((Symbol)(Object)nsSymbol).equals(clojureCoreSymbol)) {
-            LockingTransaction.runInTransaction((Callable)(Object)new sql_jobs_helper$fn__5970());
+        if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
+            LockingTransaction.runInTransaction(new sql_jobs_helper$fn__5970());
         }
         // Each Var gets its metadata before its root binding, so code that sees the function bound
         // also sees its arglists and source position.
-        final Var collectTagsVar = sql_jobs_helper__init.collectTagsVar;
         collectTagsVar.setMeta((IPersistentMap)collectTagsMeta);
         collectTagsVar.bindRoot(new sql_jobs_helper$collect_tags());
         // Same pattern: metadata first, then the root function.
-        final Var jobOutcomeVar = sql_jobs_helper__init.jobOutcomeVar;
         jobOutcomeVar.setMeta((IPersistentMap)jobOutcomeMeta);
         jobOutcomeVar.bindRoot(new sql_jobs_helper$job_outcome());
-        final Var fixJobOutcomeVar = sql_jobs_helper__init.fixJobOutcomeVar;
         fixJobOutcomeVar.setMeta((IPersistentMap)fixJobOutcomeMeta);
         fixJobOutcomeVar.bindRoot(new sql_jobs_helper$fix_job_outcome());
-        final Var normaliseJobVar = sql_jobs_helper__init.normaliseJobVar;
         normaliseJobVar.setMeta((IPersistentMap)normaliseJobMeta);
         normaliseJobVar.bindRoot(new sql_jobs_helper$normalise_job());
-        final Var foldInTagsVar = sql_jobs_helper__init.foldInTagsVar;
         foldInTagsVar.setMeta((IPersistentMap)foldInTagsMeta);
         foldInTagsVar.bindRoot(new sql_jobs_helper$fold_in_tags());
         // normalise-job-rows is the one Var here that also carries a doc string, stating its rows
         // may include joins to the tags table.
-        final Var normaliseJobRowsVar = sql_jobs_helper__init.normaliseJobRowsVar;
         normaliseJobRowsVar.setMeta((IPersistentMap)normaliseJobRowsMeta);
         normaliseJobRowsVar.bindRoot(new sql_jobs_helper$normalise_job_rows());
-        final Var commitmentRecordVar = sql_jobs_helper__init.commitmentRecordVar;
         commitmentRecordVar.setMeta((IPersistentMap)commitmentRecordMeta);
         commitmentRecordVar.bindRoot(new sql_jobs_helper$commitment_record());
-        final Var isTreeMemberVar = sql_jobs_helper__init.isTreeMemberVar;
         isTreeMemberVar.setMeta((IPersistentMap)isTreeMemberMeta);
         isTreeMemberVar.bindRoot(new sql_jobs_helper$is_tree_member());
-        final Var linksQueryVar = sql_jobs_helper__init.linksQueryVar;
         linksQueryVar.setMeta((IPersistentMap)linksQueryMeta);
         linksQueryVar.bindRoot(new sql_jobs_helper$links_query());
-        final Var treeQueryVar = sql_jobs_helper__init.treeQueryVar;
         treeQueryVar.setMeta((IPersistentMap)treeQueryMeta);
         // Last binding; after it every Var in this namespace has a root value.
         treeQueryVar.bindRoot(new sql_jobs_helper$tree_query());
