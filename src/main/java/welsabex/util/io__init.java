@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the welsabex.util.io namespace when the class initializes, binding byte-array-output! and
@@ -25,21 +24,17 @@ public class io__init
 
  public static void load() throws Exception {
     ((IFn)inNsVar.getRawRoot()).invoke(targetNamespaceSymbol);
-    {final Object loadingFn;
-    loadingFn = new io$loading__4910__auto__();
-    ((IFn)loadingFn).invoke();
+    new io$loading__4910__auto__().invoke();
     // Register the namespace unless it is clojure.core itself
-    if(!((Symbol)(Object)targetNamespaceSymbol).equals(coreNamespaceSymbol)){
-    LockingTransaction.runInTransaction((Callable)(Object)(new io$fn__6419()));
+    if(!((Symbol)targetNamespaceSymbol).equals(coreNamespaceSymbol)){
+    LockingTransaction.runInTransaction(new io$fn__6419());
     }
-    final Var outputVar = byteArrayOutputVar;
     // Metadata is set before bindRoot, so the var already carries its arglists, line and file by
     // the time it gets a value.
-    outputVar.setMeta((IPersistentMap)byteArrayOutputMeta);
-    outputVar.bindRoot(new io$byte_array_output_BANG_());
-    final Var inputVar = byteArrayInputVar;
-    inputVar.setMeta((IPersistentMap)byteArrayInputMeta);
-    inputVar.bindRoot(new io$byte_array_input_BANG_());}
+    byteArrayOutputVar.setMeta((IPersistentMap)byteArrayOutputMeta);
+    byteArrayOutputVar.bindRoot(new io$byte_array_output_BANG_());
+    byteArrayInputVar.setMeta((IPersistentMap)byteArrayInputMeta);
+    byteArrayInputVar.bindRoot(new io$byte_array_input_BANG_());
  }
 
  public static void __init0(){
