@@ -55,10 +55,6 @@ public class sql_jobs_helper__init {
     public static Var normaliseJobRowsVar;
     public static Object normaliseJobRowsLine;
     public static Object normaliseJobRowsArglists;
-    /**
-     * Read by no other step here; the doc entry in normaliseJobRowsMeta is keyed through a fresh
-     * RT.keyword call.
-     */
     public static Keyword docKeyword;
     public static AFn normaliseJobRowsMeta;
     public static Var commitmentRecordVar;
@@ -98,55 +94,52 @@ public class sql_jobs_helper__init {
         arglistsKeyword = ((Keyword)RT.keyword((String)null, "arglists"));
         // One arity taking job and row.
         collectTagsArglists = (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "job"), (Object)Symbol.intern((String)null, "row") }) })));
-        // The metadata map builds its own arglists list and line number instead of reusing
-        // collectTagsArglists and collectTagsLine, so a change to one must be repeated in the
-        // other.
-        collectTagsMeta = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "job"), (Object)Symbol.intern((String)null, "row") }) }))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(14), RT.keyword((String)null, "file"), "welsabex/server/persistence/sql_jobs_helper.clj" }));
+        collectTagsMeta = ((AFn)RT.map(new Object[] { arglistsKeyword, collectTagsArglists, columnKeyword, columnValue, lineKeyword, collectTagsLine, fileKeyword, "welsabex/server/persistence/sql_jobs_helper.clj" }));
         jobOutcomeVar = ((Var)RT.var("welsabex.server.persistence.sql-jobs-helper", "job-outcome"));
         jobOutcomeLine = Integer.valueOf(23);
         jobOutcomeArglists = (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "job") }) })));
-        jobOutcomeMeta = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "job") }) }))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(23), RT.keyword((String)null, "file"), "welsabex/server/persistence/sql_jobs_helper.clj" }));
+        jobOutcomeMeta = ((AFn)RT.map(new Object[] { arglistsKeyword, jobOutcomeArglists, columnKeyword, columnValue, lineKeyword, jobOutcomeLine, fileKeyword, "welsabex/server/persistence/sql_jobs_helper.clj" }));
         fixJobOutcomeVar = ((Var)RT.var("welsabex.server.persistence.sql-jobs-helper", "fix-job-outcome"));
         fixJobOutcomeLine = Integer.valueOf(32);
         fixJobOutcomeArglists = (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "job") }) })));
-        fixJobOutcomeMeta = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "job") }) }))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(32), RT.keyword((String)null, "file"), "welsabex/server/persistence/sql_jobs_helper.clj" }));
+        fixJobOutcomeMeta = ((AFn)RT.map(new Object[] { arglistsKeyword, fixJobOutcomeArglists, columnKeyword, columnValue, lineKeyword, fixJobOutcomeLine, fileKeyword, "welsabex/server/persistence/sql_jobs_helper.clj" }));
         normaliseJobVar = ((Var)RT.var("welsabex.server.persistence.sql-jobs-helper", "normalise-job"));
         normaliseJobLine = Integer.valueOf(37);
         normaliseJobArglists = (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "job") }) })));
-        normaliseJobMeta = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "job") }) }))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(37), RT.keyword((String)null, "file"), "welsabex/server/persistence/sql_jobs_helper.clj" }));
+        normaliseJobMeta = ((AFn)RT.map(new Object[] { arglistsKeyword, normaliseJobArglists, columnKeyword, columnValue, lineKeyword, normaliseJobLine, fileKeyword, "welsabex/server/persistence/sql_jobs_helper.clj" }));
         foldInTagsVar = ((Var)RT.var("welsabex.server.persistence.sql-jobs-helper", "fold-in-tags"));
         foldInTagsLine = Integer.valueOf(45);
         // Single argument is a job that already has tags attached.
         foldInTagsArglists = (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "job-with-tags") }) })));
-        foldInTagsMeta = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "job-with-tags") }) }))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(45), RT.keyword((String)null, "file"), "welsabex/server/persistence/sql_jobs_helper.clj" }));
+        foldInTagsMeta = ((AFn)RT.map(new Object[] { arglistsKeyword, foldInTagsArglists, columnKeyword, columnValue, lineKeyword, foldInTagsLine, fileKeyword, "welsabex/server/persistence/sql_jobs_helper.clj" }));
         normaliseJobRowsVar = ((Var)RT.var("welsabex.server.persistence.sql-jobs-helper", "normalise-job-rows"));
         normaliseJobRowsLine = Integer.valueOf(50);
         normaliseJobRowsArglists = (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "job-rows") }) })));
         docKeyword = ((Keyword)RT.keyword((String)null, "doc"));
         // The keys are arglists, column, doc, line and file; a map built this way with a repeated
         // key fails, so each key may occur only once.
-        normaliseJobRowsMeta = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "job-rows") }) }))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "job-rows might include joins in to the tags table", RT.keyword((String)null, "line"), Integer.valueOf(50), RT.keyword((String)null, "file"), "welsabex/server/persistence/sql_jobs_helper.clj" }));
+        normaliseJobRowsMeta = ((AFn)RT.map(new Object[] { arglistsKeyword, normaliseJobRowsArglists, columnKeyword, columnValue, docKeyword, "job-rows might include joins in to the tags table", lineKeyword, normaliseJobRowsLine, fileKeyword, "welsabex/server/persistence/sql_jobs_helper.clj" }));
         commitmentRecordVar = ((Var)RT.var("welsabex.server.persistence.sql-jobs-helper", "commitment-record"));
         commitmentRecordLine = Integer.valueOf(56);
         // One arity of three arguments: commitment-id, contract-id and agent.
         commitmentRecordArglists = (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "commitment-id"), (Object)Symbol.intern((String)null, "contract-id"), (Object)Symbol.intern((String)null, "agent") }) })));
-        commitmentRecordMeta = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "commitment-id"), (Object)Symbol.intern((String)null, "contract-id"), (Object)Symbol.intern((String)null, "agent") }) }))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(56), RT.keyword((String)null, "file"), "welsabex/server/persistence/sql_jobs_helper.clj" }));
+        commitmentRecordMeta = ((AFn)RT.map(new Object[] { arglistsKeyword, commitmentRecordArglists, columnKeyword, columnValue, lineKeyword, commitmentRecordLine, fileKeyword, "welsabex/server/persistence/sql_jobs_helper.clj" }));
         isTreeMemberVar = ((Var)RT.var("welsabex.server.persistence.sql-jobs-helper", "is-tree-member"));
         isTreeMemberLine = Integer.valueOf(62);
         // Takes a connection as its first argument, then tree-id and job-id, unlike the pure
         // helpers above it.
         isTreeMemberArglists = (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "cnxn"), (Object)Symbol.intern((String)null, "tree-id"), (Object)Symbol.intern((String)null, "job-id") }) })));
-        isTreeMemberMeta = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "cnxn"), (Object)Symbol.intern((String)null, "tree-id"), (Object)Symbol.intern((String)null, "job-id") }) }))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(62), RT.keyword((String)null, "file"), "welsabex/server/persistence/sql_jobs_helper.clj" }));
+        isTreeMemberMeta = ((AFn)RT.map(new Object[] { arglistsKeyword, isTreeMemberArglists, columnKeyword, columnValue, lineKeyword, isTreeMemberLine, fileKeyword, "welsabex/server/persistence/sql_jobs_helper.clj" }));
         linksQueryVar = ((Var)RT.var("welsabex.server.persistence.sql-jobs-helper", "links-query"));
         linksQueryLine = Integer.valueOf(71);
         // Takes one params argument.
         linksQueryArglists = (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "params") }) })));
-        linksQueryMeta = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "params") }) }))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(71), RT.keyword((String)null, "file"), "welsabex/server/persistence/sql_jobs_helper.clj" }));
+        linksQueryMeta = ((AFn)RT.map(new Object[] { arglistsKeyword, linksQueryArglists, columnKeyword, columnValue, lineKeyword, linksQueryLine, fileKeyword, "welsabex/server/persistence/sql_jobs_helper.clj" }));
         treeQueryVar = ((Var)RT.var("welsabex.server.persistence.sql-jobs-helper", "tree-query"));
         treeQueryLine = Integer.valueOf(80);
         // Takes only a tree-id.
         treeQueryArglists = (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "tree-id") }) })));
-        treeQueryMeta = ((AFn)RT.map(new Object[] { RT.keyword((String)null, "arglists"), (PersistentList.create((java.util.List)Arrays.asList(new Object[] { RT.vector(new Object[] { (Object)Symbol.intern((String)null, "tree-id") }) }))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(80), RT.keyword((String)null, "file"), "welsabex/server/persistence/sql_jobs_helper.clj" }));
+        treeQueryMeta = ((AFn)RT.map(new Object[] { arglistsKeyword, treeQueryArglists, columnKeyword, columnValue, lineKeyword, treeQueryLine, fileKeyword, "welsabex/server/persistence/sql_jobs_helper.clj" }));
     }
     
     /**
